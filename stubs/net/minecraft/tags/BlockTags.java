@@ -1,0 +1,8 @@
+// Stand-in for the game's BlockTags.
+package net.minecraft.tags;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+    public static final TagKey<Block> f_144282_ = new TagKey<>("minecraft:mineable/pickaxe");
+}

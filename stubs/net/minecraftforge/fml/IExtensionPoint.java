@@ -1,0 +1,5 @@
+// Stand-in for Forge's IExtensionPoint.
+package net.minecraftforge.fml;
+
+public interface IExtensionPoint<T extends Record> {
+}
