@@ -142,7 +142,7 @@ public abstract class BaseHammerItem extends PickaxeItem {
      * A lowercased substring test, so "ore" or "debris" anywhere in the string counts, not just as
      * a whole word.
      */
-    private boolean isOre(Block block) {
+    protected boolean isOre(Block block) {
         String name = block.m_7705_().toLowerCase();
         return name.contains("ore") || name.contains("debris");
     }
