@@ -1,0 +1,43 @@
+package com.teltavel.wonderfulhammers;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+/** Small worlds around the block at CENTER. */
+public final class TestWorld {
+    public static final BlockPos CENTER = new BlockPos(0, 64, 0);
+
+    private TestWorld() {
+    }
+
+    /** Fills the 3x3x3 cube around CENTER with the block. */
+    public static <L extends Level> L cube(L level, Block block) {
+        for (int x = -1; x <= 1; x++) {
+            for (int y = -1; y <= 1; y++) {
+                for (int z = -1; z <= 1; z++) {
+                    level.setBlock(CENTER.m_7918_(x, y, z), block);
+                }
+            }
+        }
+        return level;
+    }
+
+    /** A player in the level at the given place, facing the given yaw and pitch. */
+    public static <P extends Player> P place(P player, double x, double y, double z, float yaw, float pitch) {
+        player.setPos(x, y, z);
+        player.setRot(yaw, pitch);
+        player.m_9236_().addFreshEntity(player);
+        return player;
+    }
+
+    /** The description ids of the items dropped in the level. */
+    public static List<String> drops(Level level) {
+        return level.entities.stream().filter(ItemEntity.class::isInstance)
+                .map(e -> ((ItemEntity) e).m_32055_().m_41720_().m_5524_()).toList();
+    }
+}
