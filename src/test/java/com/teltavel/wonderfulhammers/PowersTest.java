@@ -16,7 +16,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -40,12 +39,6 @@ class PowersTest {
         Player player = place(new Player(level), 0.5, 65, 0.5, 0, 0);
         player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(hammer));
         return player;
-    }
-
-    private static <E extends Entity> E at(E entity, double x, double z) {
-        entity.setPos(x, 65, z);
-        entity.m_9236_().addFreshEntity(entity);
-        return entity;
     }
 
     private static InteractionResult use(Player player) {
@@ -96,8 +89,8 @@ class PowersTest {
     void stoneHammerSlamPushesNearbyMobsAwayThenCoolsDown() {
         ServerLevel level = new ServerLevel();
         Player player = holding(ModItems.STONE_HAMMER.get(), level);
-        LivingEntity near = at(new LivingEntity(level), 3.5, 0.5);
-        LivingEntity far = at(new LivingEntity(level), 8.5, 0.5);
+        LivingEntity near = place(new LivingEntity(level), 3.5, 65, 0.5, 0, 0);
+        LivingEntity far = place(new LivingEntity(level), 8.5, 65, 0.5, 0, 0);
 
         assertEquals(InteractionResult.CONSUME, use(player));
         assertEquals(3 * 1.5 / 3.1, near.m_20184_().f_82479_, 1e-9);
@@ -118,7 +111,7 @@ class PowersTest {
     void stoneHammerSlamPassesWhenSwitchedOff() {
         ServerLevel level = new ServerLevel();
         Player player = holding(ModItems.STONE_HAMMER.get(), level);
-        LivingEntity near = at(new LivingEntity(level), 3.5, 0.5);
+        LivingEntity near = place(new LivingEntity(level), 3.5, 65, 0.5, 0, 0);
         HammerConfig.CLIENT.stoneHammerSeismicSlam.set(false);
         try {
             assertEquals(InteractionResult.PASS, use(player));
@@ -133,12 +126,12 @@ class PowersTest {
     void ironHammerPullsLooseItemsAndMobsInMetal() {
         ServerLevel level = new ServerLevel();
         Player player = holding(ModItems.IRON_HAMMER.get(), level);
-        ItemEntity loose = at(new ItemEntity(level, 0, 0, 0, new ItemStack(Items.f_42413_)), 3.5, 0.5);
-        ItemEntity delayed = at(new ItemEntity(level, 0, 0, 0, new ItemStack(Items.f_42413_)), 0.5, 3.5);
+        ItemEntity loose = place(new ItemEntity(level, 0, 0, 0, new ItemStack(Items.f_42413_)), 3.5, 65, 0.5, 0, 0);
+        ItemEntity delayed = place(new ItemEntity(level, 0, 0, 0, new ItemStack(Items.f_42413_)), 0.5, 65, 3.5, 0, 0);
         delayed.setPickUpDelay(10);
-        LivingEntity armoured = at(new LivingEntity(level), 0.5, -3.5);
+        LivingEntity armoured = place(new LivingEntity(level), 0.5, 65, -3.5, 0, 0);
         armoured.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.item("item.minecraft.iron_chestplate")));
-        LivingEntity bare = at(new LivingEntity(level), -3.5, 0.5);
+        LivingEntity bare = place(new LivingEntity(level), -3.5, 65, 0.5, 0, 0);
         bare.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.item("item.minecraft.leather_chestplate")));
 
         ItemStack stack = player.m_21205_();

@@ -3,8 +3,8 @@ package com.teltavel.wonderfulhammers;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
@@ -27,12 +27,12 @@ public final class TestWorld {
         return level;
     }
 
-    /** A player in the level at the given place, facing the given yaw and pitch. */
-    public static <P extends Player> P place(P player, double x, double y, double z, float yaw, float pitch) {
-        player.setPos(x, y, z);
-        player.setRot(yaw, pitch);
-        player.m_9236_().addFreshEntity(player);
-        return player;
+    /** An entity in its level at the given place, facing the given yaw and pitch. */
+    public static <E extends Entity> E place(E entity, double x, double y, double z, float yaw, float pitch) {
+        entity.setPos(x, y, z);
+        entity.setRot(yaw, pitch);
+        entity.m_9236_().addFreshEntity(entity);
+        return entity;
     }
 
     /** The description ids of the items dropped in the level. */
