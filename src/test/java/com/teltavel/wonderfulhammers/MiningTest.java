@@ -2,6 +2,7 @@ package com.teltavel.wonderfulhammers;
 
 import static com.teltavel.wonderfulhammers.TestWorld.CENTER;
 import static com.teltavel.wonderfulhammers.TestWorld.cube;
+import static com.teltavel.wonderfulhammers.TestWorld.cubePositions;
 import static com.teltavel.wonderfulhammers.TestWorld.drops;
 import static com.teltavel.wonderfulhammers.TestWorld.place;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -11,7 +12,6 @@ import com.teltavel.wonderfulhammers.config.HammerConfig;
 import com.teltavel.wonderfulhammers.items.ModItems;
 import example.RunWonderfulHammers;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -49,15 +49,7 @@ class MiningTest {
 
     /** The positions around CENTER that still hold a block. */
     private static List<BlockPos> left(ServerLevel level) {
-        List<BlockPos> left = new ArrayList<>();
-        for (int x = -1; x <= 1; x++) {
-            for (int y = -1; y <= 1; y++) {
-                for (int z = -1; z <= 1; z++) {
-                    if (!level.m_8055_(CENTER.m_7918_(x, y, z)).m_60795_()) left.add(CENTER.m_7918_(x, y, z));
-                }
-            }
-        }
-        return left;
+        return cubePositions().stream().filter(pos -> !level.m_8055_(pos).m_60795_()).toList();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.teltavel.wonderfulhammers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -15,15 +16,22 @@ public final class TestWorld {
     private TestWorld() {
     }
 
-    /** Fills the 3x3x3 cube around CENTER with the block. */
-    public static <L extends Level> L cube(L level, Block block) {
+    /** The 27 positions of the 3x3x3 cube around CENTER. */
+    public static List<BlockPos> cubePositions() {
+        List<BlockPos> positions = new ArrayList<>();
         for (int x = -1; x <= 1; x++) {
             for (int y = -1; y <= 1; y++) {
                 for (int z = -1; z <= 1; z++) {
-                    level.setBlock(CENTER.m_7918_(x, y, z), block);
+                    positions.add(CENTER.m_7918_(x, y, z));
                 }
             }
         }
+        return positions;
+    }
+
+    /** Fills the 3x3x3 cube around CENTER with the block. */
+    public static <L extends Level> L cube(L level, Block block) {
+        cubePositions().forEach(pos -> level.setBlock(pos, block));
         return level;
     }
 
