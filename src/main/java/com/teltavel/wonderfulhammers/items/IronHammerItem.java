@@ -105,11 +105,12 @@ public class IronHammerItem extends BaseHammerItem {
     }
 
     /**
-     * Returns true at the first non-empty piece in any EquipmentSlot whose m_5524_ string contains
-     * one of the three words. This is a case-sensitive substring test.
+     * Returns true at the first non-empty piece in an armour slot, not a hand, whose m_5524_ string
+     * contains one of the three words. This is a case-sensitive substring test.
      */
     private boolean isWearingMetal(LivingEntity entity) {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
+            if (slot == EquipmentSlot.MAINHAND || slot == EquipmentSlot.OFFHAND) continue;
             ItemStack piece = entity.m_6844_(slot);
             if (!piece.m_41619_()) {
                 String name = piece.m_41720_().m_5524_();
