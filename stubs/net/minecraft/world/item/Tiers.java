@@ -1,6 +1,17 @@
-// Stand-in for the game's Tiers.
+// Stand-in for the game's Tiers, with each tier's mining level.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    WOOD, STONE, IRON, DIAMOND, GOLD, NETHERITE
+    WOOD(0), STONE(1), IRON(2), DIAMOND(3), GOLD(0), NETHERITE(4);
+
+    private final int level;
+
+    Tiers(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public int getLevel() {
+        return level;
+    }
 }

@@ -18,6 +18,7 @@ import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -38,9 +39,10 @@ class MiningTest {
         RunWonderfulHammers.load();
     }
 
-    /** Breaks CENTER as the game does, then hands the hammer's mineBlock the broken state. */
+    /** Breaks CENTER as the game does, hammer in hand, then hands mineBlock the broken state. */
     private static ItemStack mine(Item hammer, ServerLevel level, Player player) {
         ItemStack stack = new ItemStack(hammer);
+        player.setItemSlot(EquipmentSlot.MAINHAND, stack);
         BlockState state = level.m_8055_(CENTER);
         level.m_7471_(CENTER, false);
         hammer.m_6813_(stack, level, state, CENTER, player);

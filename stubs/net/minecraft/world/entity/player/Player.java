@@ -6,8 +6,11 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
@@ -24,5 +27,11 @@ public class Player extends LivingEntity {
 
     public void m_5661_(Component message, boolean actionBar) {
         messages.add((actionBar ? "[action bar] " : "") + message.getString());
+    }
+
+    /** Drops come when the block needs no tool, or the held pickaxe's tier reaches its level. */
+    public boolean m_36298_(BlockState state) {
+        return !state.m_60834_() || m_21205_().m_41720_() instanceof PickaxeItem pickaxe
+                && state.m_204336_(BlockTags.f_144282_) && pickaxe.getTier().getLevel() >= state.m_60734_().toolLevel;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Block: id, destroy speed, tool need, pickaxe tag, block entity and its item.
+// Stand-in for the game's Block: id, destroy speed, tool need and tier level, pickaxe tag, block entity and its item.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -17,6 +17,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public final boolean requiresCorrectTool;
     public final boolean mineableWithPickaxe;
     public final boolean hasBlockEntity;
+    public int toolLevel;
     private final String descriptionId;
     private final Item item;
     private final BlockState defaultState = new BlockState(this);

@@ -93,7 +93,8 @@ public abstract class BaseHammerItem extends PickaxeItem {
 
     /**
      * Returns without effect when bs.m_60795_() or bs.m_155947_() is true, or when the block is
-     * Blocks.f_50752_. Otherwise it acts only when m_60800_ is positive: m_49881_ gets the state
+     * Blocks.f_50752_. Otherwise it acts only when m_60800_ is positive and the player's m_36298_
+     * allows drops for the state, so a tier too low leaves it standing: m_49881_ gets the state
      * read before m_7471_ changes the position, then one point is requested from the stack. A full
      * ring of eight neighbours therefore requests eight points.
      */
@@ -109,7 +110,7 @@ public abstract class BaseHammerItem extends PickaxeItem {
             return;
         }
 
-        if (bs.m_60800_(world, pos) > 0) {
+        if (bs.m_60800_(world, pos) > 0 && player.m_36298_(bs)) {
             Block.m_49881_(bs, world, pos, null, player, stack);
             world.m_7471_(pos, false);
             stack.m_41622_(1, player, p -> p.m_21190_(player.m_7655_()));
