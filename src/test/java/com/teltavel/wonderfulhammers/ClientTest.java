@@ -123,7 +123,7 @@ class ClientTest {
                 buttons.stream().map(b -> b.getMessage().getString()).toList());
 
         List<ForgeConfigSpec.BooleanValue> values = List.of(
-                HammerConfig.CLIENT.woodHammeraPhotosynthesis, HammerConfig.CLIENT.stoneHammerSeismicSlam,
+                HammerConfig.CLIENT.woodHammerPhotosynthesis, HammerConfig.CLIENT.stoneHammerSeismicSlam,
                 HammerConfig.CLIENT.ironHammerMagnetism, HammerConfig.CLIENT.diamondHammerBonusLoot,
                 HammerConfig.CLIENT.goldHammerOreDetector, HammerConfig.CLIENT.netheriteHammerAutoSmelt);
         for (int i = 0; i < 6; i++) {

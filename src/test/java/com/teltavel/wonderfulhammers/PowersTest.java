@@ -75,11 +75,11 @@ class PowersTest {
         assertEquals(10, repairTick(level, player, 80, true));
         level.m_7471_(new BlockPos(0, 70, 0), false);
 
-        HammerConfig.CLIENT.woodHammeraPhotosynthesis.set(false);
+        HammerConfig.CLIENT.woodHammerPhotosynthesis.set(false);
         try {
             assertEquals(10, repairTick(level, player, 80, true));
         } finally {
-            HammerConfig.CLIENT.woodHammeraPhotosynthesis.set(true);
+            HammerConfig.CLIENT.woodHammerPhotosynthesis.set(true);
         }
         player.startUsingItem(InteractionHand.MAIN_HAND);
         assertEquals(10, repairTick(level, player, 80, true));

@@ -18,7 +18,7 @@ public class HammerConfig {
 	    }
 
 	    public static class Client {
-	        public final ForgeConfigSpec.BooleanValue woodHammeraPhotosynthesis;
+	        public final ForgeConfigSpec.BooleanValue woodHammerPhotosynthesis;
             public final ForgeConfigSpec.BooleanValue stoneHammerSeismicSlam;
             public final ForgeConfigSpec.BooleanValue goldHammerOreDetector;
             public final ForgeConfigSpec.BooleanValue ironHammerMagnetism;
@@ -34,7 +34,7 @@ public class HammerConfig {
 
 	            // The define keys are the names stored in the config file, so renaming one drops
 	            // the values players saved under it.
-	            woodHammeraPhotosynthesis = builder
+	            woodHammerPhotosynthesis = builder
 	                    .comment("Enable/Disable the SelfRepairing power of the Wooden Hammer")
 	                    .define("enableWoodHammerPowers", true);
 

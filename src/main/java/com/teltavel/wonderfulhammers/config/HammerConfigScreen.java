@@ -23,11 +23,11 @@ public class HammerConfigScreen extends Screen {
         // Each button flips its value and relabels itself at once, so the label keeps matching the
         // stored state.
         this.m_142416_(Button.m_253074_(
-                Component.m_237113_("Wood Hammer Photosynthesis: " + (HammerConfig.CLIENT.woodHammeraPhotosynthesis.get() ? "ON" : "OFF")),
+                Component.m_237113_("Wood Hammer Photosynthesis: " + (HammerConfig.CLIENT.woodHammerPhotosynthesis.get() ? "ON" : "OFF")),
                 b -> {
                     // set only changes the value held in memory; nothing here saves it to disk.
-                    HammerConfig.CLIENT.woodHammeraPhotosynthesis.set(!HammerConfig.CLIENT.woodHammeraPhotosynthesis.get());
-                    b.m_93666_(Component.m_237113_("Wood Hammer Photosynthesis: " + (HammerConfig.CLIENT.woodHammeraPhotosynthesis.get() ? "ON" : "OFF")));
+                    HammerConfig.CLIENT.woodHammerPhotosynthesis.set(!HammerConfig.CLIENT.woodHammerPhotosynthesis.get());
+                    b.m_93666_(Component.m_237113_("Wood Hammer Photosynthesis: " + (HammerConfig.CLIENT.woodHammerPhotosynthesis.get() ? "ON" : "OFF")));
                 }).m_252794_(this.f_96543_ / 2 - 100, y).m_253046_(200, 20).m_253136_());
         y += 25;
 

@@ -34,7 +34,7 @@ public class WoodenHammerItem extends BaseHammerItem {
         // Runs only on the server and only while the stack is damaged, so durability never drops
         // below full.
         if (!world.f_46443_ && stack.m_41768_()) {
-            if (!HammerConfig.CLIENT.woodHammeraPhotosynthesis.get()) return;
+            if (!HammerConfig.CLIENT.woodHammerPhotosynthesis.get()) return;
             // Only the hammer held in the selected slot of a player repairs.
             if (entity instanceof Player player && selected) {
                 BlockPos pos = player.m_20183_();
