@@ -6,10 +6,12 @@ import java.util.List;
 
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -48,12 +50,12 @@ public class StoneHammerItem extends BaseHammerItem {
             double radius = 5.0;
             
             // Affect only living entities in radius
-            java.util.List<net.minecraft.world.entity.LivingEntity> entities = world.m_45976_(
-                net.minecraft.world.entity.LivingEntity.class,
+            List<LivingEntity> entities = world.m_45976_(
+                LivingEntity.class,
                 player.m_20191_().m_82400_(radius)
             );
 
-            for (net.minecraft.world.entity.LivingEntity e : entities) {
+            for (LivingEntity e : entities) {
                 // The search box is built around the player, who would otherwise be knocked back
                 // too.
                 if (e == player) continue;
@@ -73,7 +75,7 @@ public class StoneHammerItem extends BaseHammerItem {
                 e.f_19864_ = true;
             }
             
-            ((net.minecraft.server.level.ServerLevel) world).m_8767_(
+            ((ServerLevel) world).m_8767_(
                 ParticleTypes.f_123796_, 
                 player.m_20185_(), player.m_20186_(), player.m_20189_(), 
                 100, 0.5, 0.1, 0.5, 0.1);
