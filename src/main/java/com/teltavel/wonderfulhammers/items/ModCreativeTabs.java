@@ -6,6 +6,8 @@
  */
 package com.teltavel.wonderfulhammers.items;
 
+import com.teltavel.wonderfulhammers.WonderfulHammers;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -15,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.f_279569_, "wonderfulhammers");
+            DeferredRegister.create(Registries.f_279569_, WonderfulHammers.MODID);
 
     public static final RegistryObject<CreativeModeTab> WONDERFUL_HAMMERS_TAB = CREATIVE_MODE_TABS.register("wonderful_hammers_tab",
             () -> CreativeModeTab.builder()

@@ -6,6 +6,8 @@
  */
 package com.teltavel.wonderfulhammers.items;
 
+import com.teltavel.wonderfulhammers.WonderfulHammers;
+
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tiers;
 import net.minecraftforge.registries.DeferredRegister;
@@ -13,7 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "wonderfulhammers");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, WonderfulHammers.MODID);
 
     /**
      * Attack damage runs 4, 5, 7, 5, 9, 13 and attack speed -3.3, -3.2, -3.1, -3.1, -2.9, -2.8, so
