@@ -49,9 +49,7 @@ public class DiamondHammerItem extends BaseHammerItem {
         pendingLoot = ItemStack.f_41583_;
 
         if (!world.f_46443_ && entity instanceof Player player) {
-            boolean configEnabled = HammerConfig.CLIENT.diamondHammerBonusLoot.get();
-
-            if (configEnabled && isStoneBlock(state.m_60734_())) {
+            if (HammerConfig.CLIENT.diamondHammerBonusLoot.get() && isStoneBlock(state.m_60734_())) {
                 pendingLoot = rollForBonusLoot();
                 hasRolledForLoot = true;
             }

@@ -100,7 +100,7 @@ public class NetheriteHammerItem extends BaseHammerItem {
 
             for (int i = -1; i <= 1; i++) {
                 for (int j = -1; j <= 1; j++) {
-                    BlockPos target = pos;
+                    BlockPos target;
                     if (absY >= absX && absY >= absZ) {
                         target = pos.m_7918_(i, 0, j);
                     } else if (absX >= absZ) {
@@ -184,8 +184,7 @@ public class NetheriteHammerItem extends BaseHammerItem {
             Optional<SmeltingRecipe> recipeOptional = world.m_7465_()
                     .m_44015_(RecipeType.f_44108_, container, world);
             if (recipeOptional.isPresent()) {
-                SmeltingRecipe recipe = recipeOptional.get();
-                return recipe.m_8043_(world.m_9598_()).m_41777_();
+                return recipeOptional.get().m_8043_(world.m_9598_()).m_41777_();
             }
         }
         return ItemStack.f_41583_;
