@@ -1,8 +1,8 @@
 /*
  * Registers one creative-mode tab on a DeferredRegister under the "wonderfulhammers" namespace.
  * The wooden hammer is its icon and the six ModItems hammers are its contents. The builder lambdas
- * call ModItems ....get(), so those items must be registered by the time the tab builds its icon
- * and contents.
+ * call get() on the ModItems entries, so those items must be registered by the time the tab
+ * builds its icon and contents.
  */
 package com.teltavel.wonderfulhammers.items;
 
